@@ -1,0 +1,5 @@
+package oracle.security.xs;
+
+public class XSSessionException extends Exception
+{
+}
