@@ -60,7 +60,7 @@ public final class XSSessionCredential
 				break;
 			}		
 			oracle.security.xs.Session attachedSession = null;
-			attachedSession = xSessionHolder.getAttachedSession();
+			attachedSession = xSessionHolder == null ? null : xSessionHolder.getAttachedSession();
 			// Throws the unchecked XSRuntimeException here, not the declared XSSessionException.
 			if (attachedSession == null)
 			{

@@ -41,6 +41,12 @@ public class XSSessionCredentialTest
 		getAs(null);
 	}
 
+	@Test(expected = XSRuntimeException.class)
+	public void noHolderInSubjectThrows() throws Exception
+	{
+		Subject.doAs(new Subject(), (PrivilegedExceptionAction<?>) XSSessionCredential::getConnection);
+	}
+
 	@Test
 	public void noSubjectAndNothingSetGivesNull() throws Exception
 	{
