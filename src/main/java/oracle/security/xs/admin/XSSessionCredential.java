@@ -59,8 +59,7 @@ public final class XSSessionCredential
 				xSessionHolder = (XSSessionHolder) i.next();
 				break;
 			}		
-			oracle.security.xs.Session attachedSession = null;
-			attachedSession = xSessionHolder == null ? null : xSessionHolder.getAttachedSession();
+			Session attachedSession = xSessionHolder == null ? null : xSessionHolder.getAttachedSession();
 			// Throws the unchecked XSRuntimeException here, not the declared XSSessionException.
 			if (attachedSession == null)
 			{
