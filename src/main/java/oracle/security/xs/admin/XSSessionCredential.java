@@ -53,10 +53,10 @@ public final class XSSessionCredential
 		{
 			// only the first session holder of the subject is used
 			XSSessionHolder xSessionHolder = null;
-			for (Iterator<?> i = xsSubject.getPrivateCredentials(XSSessionHolder.class)
+			for (Iterator<XSSessionHolder> i = xsSubject.getPrivateCredentials(XSSessionHolder.class)
 					.iterator(); i.hasNext();)
 			{
-				xSessionHolder = (XSSessionHolder) i.next();
+				xSessionHolder = i.next();
 				break;
 			}		
 			Session attachedSession = xSessionHolder == null ? null : xSessionHolder.getAttachedSession();
